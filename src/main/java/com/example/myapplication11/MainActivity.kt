@@ -433,7 +433,7 @@ class MainActivity : FragmentActivity() {
                     val updateVersionDialog = UpdateVersionDialog(
                         this@MainActivity, vername, content, updatestate, url
                     )
-                    updateVersionDialog.setOnClickDialogListener_2(object : OnClickDialogListener {
+                    updateVersionDialog.setOnClickDialogListener(object : OnClickDialogListener {
                         override fun onClickSure() {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                 if (packageManager.canRequestPackageInstalls()) {

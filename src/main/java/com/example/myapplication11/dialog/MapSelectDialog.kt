@@ -9,7 +9,7 @@ import com.example.myapplication11.utils.MapUtils
 import com.example.test.utils.ClickDelayUtils
 
 // function receives the chosen map app: 1 = Baidu, 2 = Gaode, 3 = Tencent
-class MapSelectDialog(context:Context, var function:(Int)->Unit): BaseDialog<DialogMapSelectBinding>(context,width = ScreenUtils.getAppScreenWidth()*0) {
+class MapSelectDialog(context:Context, var function:(Int)->Unit): BaseDialog<DialogMapSelectBinding>(context,displayWidth = ScreenUtils.getAppScreenWidth()*0) {
     override fun initListener() {
         super.initListener()
         ClickDelayUtils.doClickDelay(dataBinding.tvCancel){

@@ -9,7 +9,7 @@ import com.example.myapplication11.databinding.DialogUpdateVersionBinding
 import com.example.myapplication11.utils.BaseDialog
 import com.example.test.utils.ClickDelayUtils
 
-class UpdateVersionDialog(context:Context,val vername:String,val content:String,val updatestate:String,val url:String): BaseDialog<DialogUpdateVersionBinding>(context,width = ScreenUtils.getAppScreenWidth()) {
+class UpdateVersionDialog(context:Context,val vername:String,val content:String,val updatestate:String,val url:String): BaseDialog<DialogUpdateVersionBinding>(context,displayWidth = ScreenUtils.getAppScreenWidth()) {
     init {
         dataBinding.tvVersion.text = vername
         dataBinding.tvContent.text = content

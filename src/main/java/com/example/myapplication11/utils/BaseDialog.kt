@@ -28,9 +28,8 @@ abstract class BaseDialog<DB : ViewDataBinding> constructor(
     protected var onClickDialogListener: OnClickDialogListener? = null
     protected var onClickPressDialogListener: OnClickPressDialogListener? = null
     private val mLifecycleRegistry = LifecycleRegistry(this)
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
     /**
      * initView, and so initData and initListener, runs inside the base constructor, so a
      * subclass's own property initializers have not yet run when those overrides are called.

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.example.myapplication11.R
-import com.example.myapplication11.SplashActivity
+import com.example.myapplication11.AppSplashActivity
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.just.agentweb.AgentWeb
 import com.windmill.sdk.WindMillAd
@@ -182,12 +182,12 @@ object SigmobUtils {
     //开屏
     fun loadSplashAd(activity: Activity, agentWeb: AgentWeb, id: String) {
         // The placement id reaches SplashActivity through the "id" extra.
-        activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("id", id))
+        activity.startActivity(Intent(activity, AppSplashActivity::class.java).putExtra("id", id))
         // SplashActivity reports back on the "sigmobState" key as one string such as "Show++a++b",
         // which maps to quickCallJs("sigmobState", "Show", "a", "b"). Each message needs at least
         // three "++"-separated parts because list[2] is read.
         LiveEventBus
-            .get("sigmobState")
+            .get<Any>("sigmobState")
             .observeForever { it ->
                 val list = (it as String).split("++")
                 agentWeb?.jsAccessEntrace?.quickCallJs("sigmobState", list[0],list[1],list[2])

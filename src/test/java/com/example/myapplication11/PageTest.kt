@@ -1,0 +1,70 @@
+package com.example.myapplication11
+
+import android.os.Looper
+import android.webkit.ValueCallback
+import android.webkit.WebView
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowWebView
+
+/** Keeps every script that the app runs in the page, in order. */
+@Implements(WebView::class)
+class RecordingWebView : ShadowWebView() {
+    @Implementation
+    override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
+        calls += script
+        super.evaluateJavascript(script, callback)
+    }
+
+    companion object {
+        val calls = mutableListOf<String>()
+    }
+}
+
+/** MainActivity started as the app starts it, and the page's side of its "android" object. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingWebView::class])
+abstract class PageTest {
+    lateinit var activity: MainActivity
+    val app get() = RuntimeEnvironment.getApplication()
+    val webView: WebView get() = activity.agentWeb!!.webCreator.webView
+
+    @Before
+    fun open() {
+        RecordingWebView.calls.clear()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    /** Calls a method of the page's "android" object, as the page's JavaScript does. */
+    fun android(name: String, vararg args: Any?): Any? {
+        val bridge = shadowOf(webView).getJavascriptInterface("android")
+        val result = bridge.javaClass.methods.first { it.name == name }.invoke(bridge, *args)
+        idle()
+        return result
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun pageCalls(): List<String> {
+        idle()
+        return RecordingWebView.calls
+    }
+
+    /** Waits for work on other threads until the page gets a call that starts with prefix. */
+    fun awaitCall(prefix: String): String {
+        repeat(400) {
+            pageCalls().lastOrNull { it.startsWith(prefix) }?.let { return it }
+            Thread.sleep(25)
+        }
+        fail("the page got no $prefix: ${RecordingWebView.calls}")
+        throw AssertionError()
+    }
+}

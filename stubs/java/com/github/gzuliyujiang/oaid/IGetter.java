@@ -1,0 +1,8 @@
+package com.github.gzuliyujiang.oaid;
+
+/** Stand-in for the OAID library's IGetter, which no registry here serves: receives the device id or the reason there is none. */
+public interface IGetter {
+    void onOAIDGetComplete(String result);
+
+    void onOAIDGetError(Exception error);
+}

@@ -1,0 +1,17 @@
+package com.windmill.sdk.reward;
+
+/** Stand-in for the Sigmob WindMill reward info, which no registry here serves: the reward granted to a user for a placement. */
+public final class WMRewardInfo {
+    private final String placementId;
+    private final String userId;
+
+    WMRewardInfo(String placementId, String userId) {
+        this.placementId = placementId;
+        this.userId = userId;
+    }
+
+    @Override
+    public String toString() {
+        return "WMRewardInfo{placementId=" + placementId + ", userId=" + userId + "}";
+    }
+}
