@@ -1,6 +1,6 @@
 package com.baidu.location;
 
-/** Stand-in for the Baidu location SDK's listener, which no registry here serves: receives the location a LocationClient found. */
+/** Stand-in for Baidu's BDAbstractLocationListener, which no registry here serves. */
 public abstract class BDAbstractLocationListener {
     public abstract void onReceiveLocation(BDLocation location);
 }

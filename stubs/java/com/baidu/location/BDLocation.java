@@ -1,23 +1,17 @@
 package com.baidu.location;
 
-/**
- * Stand-in for the Baidu location SDK's BDLocation, which no registry here serves: one location
- * as LocationClient read it from the device. Without a fix, latitude and longitude are NaN and
- * the names are null; a name is also null where the device's Geocoder had no answer.
- */
+import android.location.Address;
+
+/** Stand-in for Baidu's BDLocation, which no registry here serves: NaN without a fix. */
 public class BDLocation {
     private final double latitude;
     private final double longitude;
-    private final String city;
-    private final String district;
-    private final String cityCode;
+    private final Address address;
 
-    BDLocation(double latitude, double longitude, String city, String district, String cityCode) {
+    BDLocation(double latitude, double longitude, Address address) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.city = city;
-        this.district = district;
-        this.cityCode = cityCode;
+        this.address = address;
     }
 
     public double getLatitude() {
@@ -29,14 +23,14 @@ public class BDLocation {
     }
 
     public String getCity() {
-        return city;
+        return address == null ? null : address.getLocality();
     }
 
     public String getDistrict() {
-        return district;
+        return address == null ? null : address.getSubLocality();
     }
 
     public String getCityCode() {
-        return cityCode;
+        return address == null ? null : address.getPostalCode();
     }
 }

@@ -14,21 +14,9 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the Baidu location SDK's LocationClient, which no registry here serves. It reads
- * the device's own last known location (GPS, then network, fused and passive providers) and
- * names it with android.location.Geocoder: city = locality, district = sub-locality,
- * cityCode = postal code. start() hands each registered listener one BDLocation on the main
- * thread; without privacy consent, location permission or a fix, that BDLocation has no values.
- */
+/** Stand-in for Baidu's LocationClient, which no registry here serves: the last known location, named by Geocoder. */
 public class LocationClient {
-    private static final String[] PROVIDERS = {
-            LocationManager.GPS_PROVIDER,
-            LocationManager.NETWORK_PROVIDER,
-            "fused", // LocationManager.FUSED_PROVIDER, API 31
-            LocationManager.PASSIVE_PROVIDER,
-    };
-
+    private static final String[] PROVIDERS = {"gps", "network", "fused", "passive"};
     private static volatile boolean agreePrivacy;
 
     private final Context context;
@@ -39,7 +27,6 @@ public class LocationClient {
         this.context = context.getApplicationContext();
     }
 
-    /** Records the user's consent; without it start() reads nothing from the device. */
     public static void setAgreePrivacy(boolean agree) {
         agreePrivacy = agree;
     }
@@ -48,17 +35,18 @@ public class LocationClient {
         listeners.add(listener);
     }
 
-    /** Reads the location now and delivers it once to every registered listener, unless stop() comes first. */
+    /** Delivers the location once, on the main thread, unless stop() comes first. */
     public void start() {
         started = true;
-        final BDLocation location = agreePrivacy ? locate() : noFix();
-        final List<BDAbstractLocationListener> receivers = new ArrayList<>(listeners);
+        Location fix = agreePrivacy ? lastKnownLocation() : null;
+        BDLocation location = fix == null
+                ? new BDLocation(Double.NaN, Double.NaN, null)
+                : new BDLocation(fix.getLatitude(), fix.getLongitude(), address(fix));
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (!started) {
-                return;
-            }
-            for (BDAbstractLocationListener listener : receivers) {
-                listener.onReceiveLocation(location);
+            if (started) {
+                for (BDAbstractLocationListener listener : listeners) {
+                    listener.onReceiveLocation(location);
+                }
             }
         });
     }
@@ -67,28 +55,12 @@ public class LocationClient {
         started = false;
     }
 
-    private BDLocation locate() {
-        Location fix = lastKnownLocation();
-        if (fix == null) {
-            return noFix();
-        }
-        Address address = address(fix);
-        if (address == null) {
-            return new BDLocation(fix.getLatitude(), fix.getLongitude(), null, null, null);
-        }
-        return new BDLocation(fix.getLatitude(), fix.getLongitude(),
-                address.getLocality(), address.getSubLocality(), address.getPostalCode());
-    }
-
     private Location lastKnownLocation() {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        if (manager == null) {
-            return null;
-        }
+        LocationManager manager = context.getSystemService(LocationManager.class);
         for (String provider : PROVIDERS) {
             try {
                 Location fix = manager.getLastKnownLocation(provider);
@@ -96,15 +68,15 @@ public class LocationClient {
                     return fix;
                 }
             } catch (SecurityException e) {
-                return null; // permission withdrawn: no fix
+                return null;
             } catch (IllegalArgumentException e) {
-                // this device has no such provider; try the next one
+                // no such provider on this device
             }
         }
         return null;
     }
 
-    @SuppressWarnings("deprecation") // the listener form of getFromLocation needs API 33
+    @SuppressWarnings("deprecation") // the listener form needs API 33
     private Address address(Location fix) {
         if (!Geocoder.isPresent()) {
             return null;
@@ -115,9 +87,5 @@ public class LocationClient {
         } catch (IOException | IllegalArgumentException e) {
             return null;
         }
-    }
-
-    private static BDLocation noFix() {
-        return new BDLocation(Double.NaN, Double.NaN, null, null, null);
     }
 }

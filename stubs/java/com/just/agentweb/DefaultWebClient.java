@@ -1,8 +1,4 @@
-/**
- * Stand-in for AgentWeb's DefaultWebClient (com.just.agentweb), which no registry here serves: the
- * WebViewClient AgentWeb installs. It shows the error layout in place of the page when the main
- * frame fails to load, and can keep urls that are not http(s) from leaving the page.
- */
+/** Stand-in for AgentWeb's DefaultWebClient, which no registry here serves. */
 package com.just.agentweb;
 
 import android.graphics.Bitmap;
@@ -16,7 +12,6 @@ import android.webkit.WebViewClient;
 
 public class DefaultWebClient extends WebViewClient {
 
-    /** DISALLOW: links are never handed to other apps. */
     public enum OpenOtherPageWays {
         DISALLOW
     }
@@ -36,8 +31,7 @@ public class DefaultWebClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         String scheme = request.getUrl().getScheme();
-        boolean web = "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
-        return !web && keepNonWebUrls;
+        return keepNonWebUrls && !"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme);
     }
 
     @Override
@@ -48,32 +42,15 @@ public class DefaultWebClient extends WebViewClient {
 
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-        if (request.isForMainFrame()) {
-            mainFrameFailed = true;
-            showErrorView(view);
-        }
-    }
-
-    @Override
-    public void onPageFinished(WebView view, String url) {
-        if (!mainFrameFailed) {
-            hideErrorView(view);
-        }
-        super.onPageFinished(view, url);
-    }
-
-    private void showErrorView(final WebView view) {
-        ViewGroup parent = (ViewGroup) view.getParent();
-        if (errorLayoutRes == 0 || parent == null) {
+        if (!request.isForMainFrame()) {
             return;
         }
+        mainFrameFailed = true;
+        ViewGroup parent = (ViewGroup) view.getParent();
         if (errorView == null) {
             errorView = LayoutInflater.from(view.getContext()).inflate(errorLayoutRes, parent, false);
-            View clickView = errorClickViewId == View.NO_ID
-                    ? errorView : errorView.findViewById(errorClickViewId);
-            if (clickView != null) {
-                clickView.setOnClickListener(v -> view.reload());
-            }
+            View clickView = errorClickViewId == View.NO_ID ? errorView : errorView.findViewById(errorClickViewId);
+            clickView.setOnClickListener(v -> view.reload());
         }
         if (errorView.getParent() == null) {
             parent.addView(errorView, parent.indexOfChild(view) + 1);
@@ -81,10 +58,14 @@ public class DefaultWebClient extends WebViewClient {
         view.setVisibility(View.GONE);
     }
 
-    private void hideErrorView(WebView view) {
-        if (errorView != null && errorView.getParent() != null) {
-            ((ViewGroup) errorView.getParent()).removeView(errorView);
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        if (!mainFrameFailed) {
+            if (errorView != null && errorView.getParent() != null) {
+                ((ViewGroup) errorView.getParent()).removeView(errorView);
+            }
+            view.setVisibility(View.VISIBLE);
         }
-        view.setVisibility(View.VISIBLE);
+        super.onPageFinished(view, url);
     }
 }

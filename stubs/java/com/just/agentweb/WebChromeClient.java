@@ -1,7 +1,4 @@
-/**
- * Stand-in for AgentWeb's WebChromeClient (com.just.agentweb), which no registry here serves: the
- * platform WebChromeClient plus the single-file chooser hook that subclasses override.
- */
+/** Stand-in for AgentWeb's WebChromeClient, which no registry here serves. */
 package com.just.agentweb;
 
 import android.net.Uri;
@@ -9,10 +6,7 @@ import android.webkit.ValueCallback;
 
 public class WebChromeClient extends android.webkit.WebChromeClient {
 
-    /**
-     * Hook for a page's file input when one file is asked for; a subclass opens its picker and
-     * answers through valueCallback. This base answers nothing, so a subclass may call super.
-     */
+    /** Single-file chooser hook for subclasses. */
     public void openFileChooser(ValueCallback<Uri> valueCallback) {
     }
 }

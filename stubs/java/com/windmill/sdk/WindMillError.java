@@ -1,6 +1,6 @@
 package com.windmill.sdk;
 
-/** Stand-in for the Sigmob WindMill ad SDK's error, which no registry here serves: a code and a message. */
+/** Stand-in for WindMill's WindMillError, which no registry here serves. */
 public final class WindMillError {
     private final int errorCode;
     private final String message;

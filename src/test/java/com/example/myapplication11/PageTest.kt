@@ -13,19 +13,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
 
 /** Keeps every script that the app runs in the page, in order. */
 @Implements(WebView::class)
 class RecordingWebView : ShadowWebView() {
+    val calls = mutableListOf<String>()
+
     @Implementation
     override fun evaluateJavascript(script: String, callback: ValueCallback<String>?) {
         calls += script
         super.evaluateJavascript(script, callback)
-    }
-
-    companion object {
-        val calls = mutableListOf<String>()
     }
 }
 
@@ -39,7 +38,6 @@ abstract class PageTest {
 
     @Before
     fun open() {
-        RecordingWebView.calls.clear()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
@@ -55,7 +53,7 @@ abstract class PageTest {
 
     fun pageCalls(): List<String> {
         idle()
-        return RecordingWebView.calls
+        return Shadow.extract<RecordingWebView>(webView).calls
     }
 
     /** Waits for work on other threads until the page gets a call that starts with prefix. */
@@ -64,7 +62,7 @@ abstract class PageTest {
             pageCalls().lastOrNull { it.startsWith(prefix) }?.let { return it }
             Thread.sleep(25)
         }
-        fail("the page got no $prefix: ${RecordingWebView.calls}")
+        fail("the page got no $prefix: ${pageCalls()}")
         throw AssertionError()
     }
 }

@@ -1,6 +1,6 @@
 package com.baidu.mapapi.model;
 
-/** Stand-in for the Baidu map SDK's LatLng, which no registry here serves: a point given as latitude and longitude in degrees. */
+/** Stand-in for Baidu's LatLng, which no registry here serves. */
 public final class LatLng {
     public final double latitude;
     public final double longitude;

@@ -2,25 +2,16 @@ package com.bytedance.sdk.openadsdk;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
 
-/** Stand-in for the Pangle ad SDK's AdSlot, which no registry here serves: what an ad request asks for. */
+/** Stand-in for Pangle's AdSlot, which no registry here serves: only the code id counts. */
 public final class AdSlot {
     final String codeId;
-    final int orientation;
-    final String mediaExtra;
-    final MediationAdSlot mediationAdSlot;
 
-    private AdSlot(Builder builder) {
-        codeId = builder.codeId;
-        orientation = builder.orientation;
-        mediaExtra = builder.mediaExtra;
-        mediationAdSlot = builder.mediationAdSlot;
+    private AdSlot(String codeId) {
+        this.codeId = codeId;
     }
 
     public static final class Builder {
         private String codeId;
-        private int orientation;
-        private String mediaExtra;
-        private MediationAdSlot mediationAdSlot;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -28,22 +19,19 @@ public final class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
-            this.orientation = orientation;
             return this;
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            this.mediaExtra = mediaExtra;
             return this;
         }
 
         public Builder setMediationAdSlot(MediationAdSlot mediationAdSlot) {
-            this.mediationAdSlot = mediationAdSlot;
             return this;
         }
 
         public AdSlot build() {
-            return new AdSlot(this);
+            return new AdSlot(codeId);
         }
     }
 }

@@ -2,8 +2,7 @@ package com.bytedance.sdk.openadsdk;
 
 import java.util.Map;
 
-/** Stand-in for the Pangle ad SDK's TTAdInteractionListener, which no registry here serves: ad events as a code and a map. */
-@FunctionalInterface
+/** Stand-in for Pangle's TTAdInteractionListener, which no registry here serves. */
 public interface TTAdInteractionListener {
     void onAdEvent(int code, Map<String, Object> map);
 }

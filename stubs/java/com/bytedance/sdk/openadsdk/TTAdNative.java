@@ -2,12 +2,7 @@ package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Pangle ad SDK's TTAdNative, which no registry here serves. A reward video load
- * answers on the main thread: onError(ERROR_NOT_STARTED, ...) before the SDK started for this
- * application, onError(ERROR_NO_ID, ...) for an empty code id, otherwise one placeholder ad
- * through onRewardVideoAdLoad(ad), then onRewardVideoCached() and onRewardVideoCached(ad).
- */
+/** Stand-in for Pangle's TTAdNative, which no registry here serves. */
 public final class TTAdNative {
     private final Context context;
 

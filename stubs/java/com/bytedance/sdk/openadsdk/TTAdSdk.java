@@ -1,39 +1,18 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-/**
- * Stand-in for the Pangle (GroMore) ad SDK, which no registry here serves. init() keeps the
- * config; start() answers on the main thread: success() for a non-empty app id, otherwise
- * fail(ERROR_NO_ID, ...), or fail(ERROR_NOT_STARTED, ...) when init was not called. Ads are
- * served only to the application that started the SDK; each is one placeholder view.
- */
+/** Stand-in for the Pangle (GroMore) ad SDK, which no registry here serves: main-thread answers, ads only for the started app. */
 public final class TTAdSdk {
-    /** Error code: init/start has not succeeded for this application. */
     static final int ERROR_NOT_STARTED = 1;
-    /** Error code: an empty app id or code id. */
     static final int ERROR_NO_ID = 2;
-    /** How long a placeholder reward video "plays" before it completes and closes. */
-    static final long PLAY_MILLIS = 3000;
-    /** Name the placeholder ads give as their ad network. */
-    static final String NETWORK_NAME = "standin";
-    /** The placeholder ads earn nothing, so their ecpm is 0. */
-    static final String ECPM = "0";
 
     private static volatile TTAdConfig config;
     private static volatile Context initApp;
     private static volatile Context startedApp;
     private static final TTAdManager AD_MANAGER = new TTAdManager();
-
-    private TTAdSdk() {
-    }
 
     public interface Callback {
         void success();
@@ -48,24 +27,18 @@ public final class TTAdSdk {
     }
 
     public static void start(Callback callback) {
-        final int code;
-        final String message;
-        if (config == null) {
-            code = ERROR_NOT_STARTED;
-            message = "TTAdSdk.init was not called";
-        } else if (config.appId == null || config.appId.isEmpty()) {
-            code = ERROR_NO_ID;
-            message = "empty app id";
-        } else {
-            code = 0;
-            message = null;
+        final boolean initDone = config != null;
+        final boolean hasId = initDone && config.appId != null && !config.appId.isEmpty();
+        if (hasId) {
             startedApp = initApp;
         }
         mainHandler().post(() -> {
-            if (code == 0) {
+            if (hasId) {
                 callback.success();
+            } else if (!initDone) {
+                callback.fail(ERROR_NOT_STARTED, "TTAdSdk.init was not called");
             } else {
-                callback.fail(code, message);
+                callback.fail(ERROR_NO_ID, "empty app id");
             }
         });
     }
@@ -80,16 +53,5 @@ public final class TTAdSdk {
 
     static Handler mainHandler() {
         return new Handler(Looper.getMainLooper());
-    }
-
-    static View placeholder(Context context) {
-        TextView view = new TextView(context);
-        view.setText("ad");
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(Color.GRAY);
-        view.setClickable(true);
-        view.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return view;
     }
 }

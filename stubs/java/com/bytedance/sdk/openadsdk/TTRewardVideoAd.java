@@ -1,29 +1,19 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
-/**
- * Stand-in for the Pangle ad SDK's reward video ad, which no registry here serves. Showing puts a
- * placeholder view over the activity's content and reports, on the main thread, what a viewer who
- * watches to the end sees: onAdShow() at once, then after PLAY_MILLIS onVideoComplete(),
- * onRewardVerify(true, 0, "", 0, ""), onRewardArrived(true, 0, empty Bundle), removal of the
- * placeholder and onAdClose(). No reward amount or name is configured, hence 0 and "".
- */
+/** Stand-in for Pangle's reward video ad, which no registry here serves: a placeholder played for 3 s. */
 public final class TTRewardVideoAd {
-    private final MediationRewardManager mediationManager =
-            new MediationRewardManager(new MediationAdEcpmInfo(TTAdSdk.NETWORK_NAME, TTAdSdk.ECPM));
-    private RewardAdInteractionListener rewardListener;
-    private TTAdInteractionListener adInteractionListener; // the placeholder raises no such events
-
-    TTRewardVideoAd() {
-    }
+    private final MediationRewardManager mediationManager = new MediationRewardManager();
+    private RewardAdInteractionListener listener;
 
     public interface RewardAdInteractionListener {
         void onAdShow();
@@ -44,11 +34,10 @@ public final class TTRewardVideoAd {
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
-        rewardListener = listener;
+        this.listener = listener;
     }
 
     public void setAdInteractionListener(TTAdInteractionListener listener) {
-        adInteractionListener = listener;
     }
 
     public MediationRewardManager getMediationManager() {
@@ -59,22 +48,20 @@ public final class TTRewardVideoAd {
         Handler main = TTAdSdk.mainHandler();
         main.post(() -> {
             ViewGroup content = activity.findViewById(android.R.id.content);
-            View placeholder = TTAdSdk.placeholder(activity);
-            content.addView(placeholder);
-            if (rewardListener != null) {
-                rewardListener.onAdShow();
-            }
+            TextView placeholder = new TextView(activity);
+            placeholder.setText("ad");
+            placeholder.setGravity(Gravity.CENTER);
+            placeholder.setBackgroundColor(Color.GRAY);
+            placeholder.setClickable(true);
+            content.addView(placeholder, new ViewGroup.LayoutParams(-1, -1));
+            listener.onAdShow();
             main.postDelayed(() -> {
-                if (rewardListener != null) {
-                    rewardListener.onVideoComplete();
-                    rewardListener.onRewardVerify(true, 0, "", 0, "");
-                    rewardListener.onRewardArrived(true, 0, new Bundle());
-                }
+                listener.onVideoComplete();
+                listener.onRewardVerify(true, 0, "", 0, "");
+                listener.onRewardArrived(true, 0, new Bundle());
                 content.removeView(placeholder);
-                if (rewardListener != null) {
-                    rewardListener.onAdClose();
-                }
-            }, TTAdSdk.PLAY_MILLIS);
+                listener.onAdClose();
+            }, 3000);
         });
     }
 }

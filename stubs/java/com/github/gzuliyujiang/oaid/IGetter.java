@@ -1,6 +1,6 @@
 package com.github.gzuliyujiang.oaid;
 
-/** Stand-in for the OAID library's IGetter, which no registry here serves: receives the device id or the reason there is none. */
+/** Stand-in for the OAID library's IGetter, which no registry here serves. */
 public interface IGetter {
     void onOAIDGetComplete(String result);
 

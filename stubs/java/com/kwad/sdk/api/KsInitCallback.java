@@ -1,6 +1,6 @@
 package com.kwad.sdk.api;
 
-/** Stand-in for the Kuaishou ad SDK's KsInitCallback, which no registry here serves: how KsAdSDK.start() ended. */
+/** Stand-in for Kuaishou's KsInitCallback, which no registry here serves. */
 public interface KsInitCallback {
     void onSuccess();
 

@@ -3,16 +3,8 @@ package com.kwad.sdk.api;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for the Kuaishou ad SDK's KsLoadManager, which no registry here serves. A reward video
- * load answers on the main thread: onError(ERROR_NOT_STARTED, ...) before the SDK started,
- * onError(ERROR_NO_ID, ...) for a placement id of 0 or less, otherwise a list of one placeholder
- * ad through onRewardVideoResult(list), then onRewardVideoAdLoad(list).
- */
+/** Stand-in for Kuaishou's KsLoadManager, which no registry here serves. */
 public final class KsLoadManager {
-    KsLoadManager() {
-    }
-
     public interface RewardVideoAdListener {
         void onError(int code, String msg);
 

@@ -1,23 +1,15 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
-import android.view.View;
+import android.view.Gravity;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
-/**
- * Stand-in for the Kuaishou ad SDK's reward video ad, which no registry here serves. Showing puts
- * a placeholder view over the activity's content and reports, on the main thread, what a viewer
- * who watches to the end sees: onVideoPlayStart() at once, then after PLAY_MILLIS
- * onVideoPlayEnd(), onRewardVerify(), removal of the placeholder and onPageDismiss(). It holds
- * no inner ads, so the inner-ad listener is kept but never called.
- */
+/** Stand-in for Kuaishou's reward video ad, which no registry here serves: a placeholder played for 3 s. */
 public final class KsRewardVideoAd {
-    private RewardAdInteractionListener rewardListener;
-    private KsInnerAd.KsInnerAdInteractionListener innerAdListener;
-
-    KsRewardVideoAd() {
-    }
+    private RewardAdInteractionListener listener;
 
     public interface RewardAdInteractionListener {
         void onAdClicked();
@@ -40,36 +32,33 @@ public final class KsRewardVideoAd {
     }
 
     public void setInnerAdInteractionListener(KsInnerAd.KsInnerAdInteractionListener listener) {
-        innerAdListener = listener;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
-        rewardListener = listener;
+        this.listener = listener;
     }
 
     public int getECPM() {
-        return KsAdSDK.ECPM;
+        return 0;
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
         Handler main = KsAdSDK.mainHandler();
         main.post(() -> {
             ViewGroup content = activity.findViewById(android.R.id.content);
-            View placeholder = KsAdSDK.placeholder(activity);
-            content.addView(placeholder);
-            if (rewardListener != null) {
-                rewardListener.onVideoPlayStart();
-            }
+            TextView placeholder = new TextView(activity);
+            placeholder.setText("ad");
+            placeholder.setGravity(Gravity.CENTER);
+            placeholder.setBackgroundColor(Color.GRAY);
+            placeholder.setClickable(true);
+            content.addView(placeholder, new ViewGroup.LayoutParams(-1, -1));
+            listener.onVideoPlayStart();
             main.postDelayed(() -> {
-                if (rewardListener != null) {
-                    rewardListener.onVideoPlayEnd();
-                    rewardListener.onRewardVerify();
-                }
+                listener.onVideoPlayEnd();
+                listener.onRewardVerify();
                 content.removeView(placeholder);
-                if (rewardListener != null) {
-                    rewardListener.onPageDismiss();
-                }
-            }, KsAdSDK.PLAY_MILLIS);
+                listener.onPageDismiss();
+            }, 3000);
         });
     }
 }

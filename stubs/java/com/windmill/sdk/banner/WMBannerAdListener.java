@@ -3,7 +3,7 @@ package com.windmill.sdk.banner;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-/** Stand-in for the Sigmob WindMill banner ad listener, which no registry here serves. */
+/** Stand-in for WindMill's WMBannerAdListener, which no registry here serves. */
 public interface WMBannerAdListener {
     void onAdLoadSuccess(String placementId);
 

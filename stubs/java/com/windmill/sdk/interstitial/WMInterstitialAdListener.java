@@ -3,7 +3,7 @@ package com.windmill.sdk.interstitial;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-/** Stand-in for the Sigmob WindMill interstitial ad listener, which no registry here serves. */
+/** Stand-in for WindMill's WMInterstitialAdListener, which no registry here serves. */
 public interface WMInterstitialAdListener {
     void onInterstitialAdLoadSuccess(String placementId);
 

@@ -2,20 +2,12 @@ package com.windmill.sdk.reward;
 
 import android.app.Activity;
 
-import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.WindMillStandIn;
 import com.windmill.sdk.models.AdInfo;
 
 import java.util.HashMap;
 
-/**
- * Stand-in for the Sigmob WindMill reward video ad, which no registry here serves. loadAd()
- * answers on the main thread with onVideoAdLoadError (SDK not started for this application, or
- * empty placement id) or onVideoAdLoadSuccess, after which isReady() is true. show() plays the
- * placeholder once: onVideoAdPlayStart at once, then after PLAY_MILLIS onVideoAdPlayEnd,
- * onVideoRewarded, removal of the placeholder and onVideoAdClosed; without a loaded ad it
- * answers onVideoAdPlayError.
- */
+/** Stand-in for WindMill's reward video ad, which no registry here serves: a placeholder played for 3 s. */
 public final class WMRewardAd {
     private final Activity activity;
     private final WMRewardAdRequest request;
@@ -32,16 +24,12 @@ public final class WMRewardAd {
     }
 
     public void loadAd() {
-        final WindMillError error = WindMillStandIn.loadError(activity, request.placementId);
-        WindMillStandIn.mainHandler().post(() -> {
+        WindMillStandIn.load(activity, request.placementId, error -> {
             ready = error == null;
-            if (listener == null) {
-                return;
-            }
-            if (error != null) {
-                listener.onVideoAdLoadError(error, request.placementId);
-            } else {
+            if (ready) {
                 listener.onVideoAdLoadSuccess(request.placementId);
+            } else {
+                listener.onVideoAdLoadError(error, request.placementId);
             }
         });
     }
@@ -51,33 +39,11 @@ public final class WMRewardAd {
     }
 
     public void show(Activity activity, HashMap<String, String> options) {
-        if (!ready) {
-            WindMillStandIn.mainHandler().post(() -> {
-                if (listener != null) {
-                    listener.onVideoAdPlayError(new WindMillError(
-                            WindMillStandIn.ERROR_NOT_READY, "no loaded ad"), request.placementId);
-                }
-            });
-            return;
-        }
         ready = false;
-        final AdInfo adInfo = WindMillStandIn.adInfo();
-        WindMillStandIn.showFullScreen(activity,
-                () -> {
-                    if (listener != null) {
-                        listener.onVideoAdPlayStart(adInfo);
-                    }
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onVideoAdPlayEnd(adInfo);
-                        listener.onVideoRewarded(adInfo, new WMRewardInfo(request.placementId, request.userId));
-                    }
-                },
-                () -> {
-                    if (listener != null) {
-                        listener.onVideoAdClosed(adInfo);
-                    }
-                });
+        AdInfo adInfo = new AdInfo();
+        WindMillStandIn.showFullScreen(activity, () -> listener.onVideoAdPlayStart(adInfo), () -> {
+            listener.onVideoAdPlayEnd(adInfo);
+            listener.onVideoRewarded(adInfo, new WMRewardInfo(request.placementId, request.userId));
+        }, () -> listener.onVideoAdClosed(adInfo));
     }
 }

@@ -3,7 +3,7 @@ package com.windmill.sdk.reward;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-/** Stand-in for the Sigmob WindMill reward ad listener, which no registry here serves. */
+/** Stand-in for WindMill's WMRewardAdListener, which no registry here serves. */
 public interface WMRewardAdListener {
     void onVideoAdLoadSuccess(String placementId);
 

@@ -1,6 +1,6 @@
 package com.windmill.sdk.reward;
 
-/** Stand-in for the Sigmob WindMill reward info, which no registry here serves: the reward granted to a user for a placement. */
+/** Stand-in for WindMill's WMRewardInfo, which no registry here serves. */
 public final class WMRewardInfo {
     private final String placementId;
     private final String userId;

@@ -1,5 +1,5 @@
 package com.windmill.sdk.splash;
 
-/** Stand-in for the Sigmob WindMill splash "eye" ad, which no registry here serves; the placeholder splash has none, so onSplashClosed gets null. */
+/** Stand-in for WindMill's IWMSplashEyeAd, which no registry here serves. */
 public interface IWMSplashEyeAd {
 }

@@ -3,7 +3,7 @@ package com.windmill.sdk.splash;
 import com.windmill.sdk.WindMillError;
 import com.windmill.sdk.models.AdInfo;
 
-/** Stand-in for the Sigmob WindMill splash ad listener, which no registry here serves. */
+/** Stand-in for WindMill's WMSplashAdListener, which no registry here serves. */
 public interface WMSplashAdListener {
     void onSplashAdSuccessLoad(String placementId);
 

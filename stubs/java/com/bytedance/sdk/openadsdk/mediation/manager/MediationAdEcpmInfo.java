@@ -1,20 +1,12 @@
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-/** Stand-in for the GroMore ecpm info, which no registry here serves: the serving network's name and the ad's ecpm. */
+/** Stand-in for GroMore's MediationAdEcpmInfo, which no registry here serves. */
 public final class MediationAdEcpmInfo {
-    private final String sdkName;
-    private final String ecpm;
-
-    public MediationAdEcpmInfo(String sdkName, String ecpm) {
-        this.sdkName = sdkName;
-        this.ecpm = ecpm;
-    }
-
     public String getSdkName() {
-        return sdkName;
+        return "standin";
     }
 
     public String getEcpm() {
-        return ecpm;
+        return "0";
     }
 }

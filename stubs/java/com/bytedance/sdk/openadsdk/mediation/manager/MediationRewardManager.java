@@ -1,12 +1,8 @@
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
-/** Stand-in for the GroMore mediation manager of a reward ad, which no registry here serves: which network's ad is shown, at what ecpm. */
+/** Stand-in for GroMore's MediationRewardManager, which no registry here serves. */
 public final class MediationRewardManager {
-    private final MediationAdEcpmInfo showEcpm;
-
-    public MediationRewardManager(MediationAdEcpmInfo showEcpm) {
-        this.showEcpm = showEcpm;
-    }
+    private final MediationAdEcpmInfo showEcpm = new MediationAdEcpmInfo();
 
     public MediationAdEcpmInfo getShowEcpm() {
         return showEcpm;
