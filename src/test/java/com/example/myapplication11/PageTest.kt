@@ -3,6 +3,7 @@ package com.example.myapplication11
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -50,6 +51,10 @@ abstract class PageTest {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** PictureSelector ignores a call within 600 ms of the last one, on a clock that each test starts anew. */
+    fun forgetLastPick() = DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, -600_000)
 
     fun pageCalls(): List<String> {
         idle()

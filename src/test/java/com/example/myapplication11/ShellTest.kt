@@ -2,7 +2,6 @@ package com.example.myapplication11
 
 import android.graphics.Color
 import android.net.Uri
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +17,6 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.TimeUnit.SECONDS
 
 class ShellTest : PageTest() {
 
@@ -43,8 +41,7 @@ class ShellTest : PageTest() {
 
     @Test
     fun fileChooserAnswersThePickedImageOrNull() {
-        fun pastDoubleTapGuard() = shadowOf(Looper.getMainLooper()).idleFor(2, SECONDS) // PictureSelector's
-        pastDoubleTapGuard()
+        forgetLastPick()
         val chooser = shadowOf(webView).webChromeClient
         var answer: Array<Uri>? = arrayOf()
         chooser.onShowFileChooser(webView, { answer = it }, null)
@@ -53,7 +50,7 @@ class ShellTest : PageTest() {
         SelectorProviders.getInstance().selectorConfig.onResultCallListener
             .onResult(arrayListOf(LocalMedia().apply { realPath = "/sdcard/a.png" }))
         assertEquals("file:///sdcard/a.png", answer!!.single().toString())
-        pastDoubleTapGuard()
+        forgetLastPick()
         chooser.onShowFileChooser(webView, { answer = it }, null)
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onCancel()
         assertNull(answer)
