@@ -53,6 +53,10 @@ class AdsTest : PageTest() {
         assertEquals("sigmobState(\"Show\",\"standin,0\")", pageCalls().last())
         android("jsSigmobBannerClose")
         assertEquals(View.GONE, banner.visibility)
+        val calls = pageCalls().size
+        android("jsSigmobBannerPlay", "banner") // the banner that it holds shows again, with no new load
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(calls, pageCalls().size)
 
         val bottom = activity.findViewById<FrameLayout>(R.id.fl_bottom_banner)
         android("jsSigmobBottomBannerPlay", "bottom")

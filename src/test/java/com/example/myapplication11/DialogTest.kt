@@ -45,7 +45,11 @@ class DialogTest : PageTest() {
                 Robolectric.setupService(type).onBind(Intent()))
         }
         android("jsUpdateVersion", "v2", "2", "news", "0", "")
-        assertEquals(View.VISIBLE, (ShadowDialog.getLatestDialog() as UpdateVersionDialog).dataBinding.ivCancel.visibility)
+        with((ShadowDialog.getLatestDialog() as UpdateVersionDialog).dataBinding) {
+            assertEquals(View.VISIBLE, ivCancel.visibility)
+            tvSure.performClick() // no url: nothing to download
+            assertEquals(View.GONE, proBar.visibility)
+        }
         android("jsUpdateVersion", "v3", "3", "more news", "1", "http://127.0.0.1:${server.address.port}/app.apk")
         val dialog = ShadowDialog.getLatestDialog() as UpdateVersionDialog
         with(dialog.dataBinding) {

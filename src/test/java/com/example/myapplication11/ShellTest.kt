@@ -73,8 +73,10 @@ class ShellTest : PageTest() {
         assertEquals(listOf(true, false), buttons().map { it.isSelected })
         assertEquals(Color.RED, buttons()[0].currentTextColor)
         assertEquals(Color.parseColor("#999999"), buttons()[1].currentTextColor)
-        buttons()[1].performClick()
-        assertEquals("menuSelected(\"L2\")", pageCalls().last())
+        val second = buttons()[1]
+        second.performClick()
+        second.performClick() // a second tap within the delay is ignored
+        assertEquals(listOf("menuSelected(\"L2\")"), pageCalls().filter { it.startsWith("menuSelected") })
         assertEquals(listOf(false, true), buttons().map { it.isSelected })
         android("jsMenuShow", "false")
         assertEquals(View.GONE, menu.visibility)

@@ -38,6 +38,7 @@ class WeChatTest : PageTest() {
             assertTrue(other.isFinishing)
         }
         assertEquals(listOf("wxLogin(\"c0de\")"), pageCalls().filter { it.startsWith("wxLogin") })
+        assertTrue(Robolectric.buildActivity(WXEntryActivity::class.java, Intent()).setup().get().isFinishing)
     }
 
     @Test

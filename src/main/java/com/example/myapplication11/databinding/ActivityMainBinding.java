@@ -7,13 +7,12 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.example.myapplication11.R;
 
 /**
  * Binding of layout/activity_main, in the form that the data binding compiler generates.
  */
-public abstract class ActivityMainBinding extends ViewDataBinding {
+public abstract class ActivityMainBinding extends ViewsBinding {
   @NonNull
   public final LinearLayout web;
 
@@ -26,9 +25,9 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvBottom;
 
-  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityMainBinding(Object _bindingComponent, View _root,
       LinearLayout web, FrameLayout flBanner, FrameLayout flBottomBanner, RecyclerView rvBottom) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.web = web;
     this.flBanner = flBanner;
     this.flBottomBanner = flBottomBanner;

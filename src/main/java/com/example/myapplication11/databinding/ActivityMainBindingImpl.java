@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.example.myapplication11.R;
 
 /**
- * layout/activity_main has no variables and no expressions: the binding only maps the views by id.
+ * The binding of layout/activity_main: its views, found by id.
  */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -23,48 +23,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     sViewsWithIds.put(R.id.rvBottom, 4);
   }
 
-  private long mDirtyFlags = -1;
-
   public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[3], (RecyclerView) bindings[4]);
+    super(bindingComponent, root, (LinearLayout) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[3], (RecyclerView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

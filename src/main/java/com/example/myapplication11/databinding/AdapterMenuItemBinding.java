@@ -5,19 +5,18 @@ import android.view.View;
 import com.noober.background.view.BLTextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.example.myapplication11.R;
 
 /**
  * Binding of layout/adapter_menu_item, in the form that the data binding compiler generates.
  */
-public abstract class AdapterMenuItemBinding extends ViewDataBinding {
+public abstract class AdapterMenuItemBinding extends ViewsBinding {
   @NonNull
   public final BLTextView button;
 
-  protected AdapterMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected AdapterMenuItemBinding(Object _bindingComponent, View _root,
       BLTextView button) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.button = button;
   }
 

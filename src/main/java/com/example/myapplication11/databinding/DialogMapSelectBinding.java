@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.example.myapplication11.R;
 
 /**
  * Binding of layout/dialog_map_select, in the form that the data binding compiler generates.
  */
-public abstract class DialogMapSelectBinding extends ViewDataBinding {
+public abstract class DialogMapSelectBinding extends ViewsBinding {
   @NonNull
   public final TextView tvBaidu;
 
@@ -24,9 +23,9 @@ public abstract class DialogMapSelectBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvCancel;
 
-  protected DialogMapSelectBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogMapSelectBinding(Object _bindingComponent, View _root,
       TextView tvBaidu, TextView tvGaode, TextView tvTengxun, TextView tvCancel) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.tvBaidu = tvBaidu;
     this.tvGaode = tvGaode;
     this.tvTengxun = tvTengxun;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.example.myapplication11.R;
 
 /**
- * layout/dialog_map_select has no variables and no expressions: the binding only maps the views by id.
+ * The binding of layout/dialog_map_select: its views, found by id.
  */
 public class DialogMapSelectBindingImpl extends DialogMapSelectBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -21,48 +21,13 @@ public class DialogMapSelectBindingImpl extends DialogMapSelectBinding {
     sViewsWithIds.put(R.id.tvCancel, 4);
   }
 
-  private long mDirtyFlags = -1;
-
   public DialogMapSelectBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
   private DialogMapSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+    super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

@@ -7,13 +7,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import com.example.myapplication11.R;
 
 /**
  * Binding of layout/dialog_update_version, in the form that the data binding compiler generates.
  */
-public abstract class DialogUpdateVersionBinding extends ViewDataBinding {
+public abstract class DialogUpdateVersionBinding extends ViewsBinding {
   @NonNull
   public final TextView tvVersion;
 
@@ -32,9 +31,9 @@ public abstract class DialogUpdateVersionBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvProgress;
 
-  protected DialogUpdateVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogUpdateVersionBinding(Object _bindingComponent, View _root,
       TextView tvVersion, TextView tvContent, ImageView ivCancel, TextView tvSure, ProgressBar proBar, TextView tvProgress) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root);
     this.tvVersion = tvVersion;
     this.tvContent = tvContent;
     this.ivCancel = ivCancel;

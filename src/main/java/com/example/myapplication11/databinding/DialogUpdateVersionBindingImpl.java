@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.example.myapplication11.R;
 
 /**
- * layout/dialog_update_version has no variables and no expressions: the binding only maps the views by id.
+ * The binding of layout/dialog_update_version: its views, found by id.
  */
 public class DialogUpdateVersionBindingImpl extends DialogUpdateVersionBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -25,48 +25,13 @@ public class DialogUpdateVersionBindingImpl extends DialogUpdateVersionBinding {
     sViewsWithIds.put(R.id.tv_progress, 6);
   }
 
-  private long mDirtyFlags = -1;
-
   public DialogUpdateVersionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private DialogUpdateVersionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[6]);
+    super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
-    invalidateAll();
-  }
-
-  @Override
-  public void invalidateAll() {
-    synchronized (this) {
-      mDirtyFlags = 0x1L;
-    }
-    requestRebind();
-  }
-
-  @Override
-  public boolean hasPendingBindings() {
-    synchronized (this) {
-      return mDirtyFlags != 0;
-    }
-  }
-
-  @Override
-  public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
-  }
-
-  @Override
-  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
-  }
-
-  @Override
-  protected void executeBindings() {
-    synchronized (this) {
-      mDirtyFlags = 0;
-    }
   }
 }

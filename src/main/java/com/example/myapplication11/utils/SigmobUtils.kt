@@ -181,9 +181,9 @@ object SigmobUtils {
 
     //开屏
     fun loadSplashAd(activity: Activity, agentWeb: AgentWeb, id: String) {
-        // The placement id reaches SplashActivity through the "id" extra.
+        // The placement id goes to AppSplashActivity, the splash screen, as the "id" extra.
         activity.startActivity(Intent(activity, AppSplashActivity::class.java).putExtra("id", id))
-        // SplashActivity reports back on the "sigmobState" key as one string such as "Show++a++b",
+        // The splash screen reports back on the "sigmobState" key as one string such as "Show++a++b",
         // which maps to quickCallJs("sigmobState", "Show", "a", "b"). Each message needs at least
         // three "++"-separated parts because list[2] is read.
         LiveEventBus
