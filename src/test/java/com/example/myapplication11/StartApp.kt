@@ -23,7 +23,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            println("started ${type.simpleName}: ${activity.window.decorView.findViewById<android.view.View>(android.R.id.content)}")
+            println("started ${type.simpleName}")
             intent = shadowOf(activity).nextStartedActivity
         }
     }

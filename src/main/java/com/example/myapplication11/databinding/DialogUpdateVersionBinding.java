@@ -2,7 +2,6 @@ package com.example.myapplication11.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -20,7 +19,7 @@ public abstract class DialogUpdateVersionBinding extends ViewsBinding {
   public final TextView tvContent;
 
   @NonNull
-  public final ImageView ivCancel;
+  public final TextView ivCancel;
 
   @NonNull
   public final TextView tvSure;
@@ -32,7 +31,7 @@ public abstract class DialogUpdateVersionBinding extends ViewsBinding {
   public final TextView tvProgress;
 
   protected DialogUpdateVersionBinding(Object _bindingComponent, View _root,
-      TextView tvVersion, TextView tvContent, ImageView ivCancel, TextView tvSure, ProgressBar proBar, TextView tvProgress) {
+      TextView tvVersion, TextView tvContent, TextView ivCancel, TextView tvSure, ProgressBar proBar, TextView tvProgress) {
     super(_bindingComponent, _root);
     this.tvVersion = tvVersion;
     this.tvContent = tvContent;

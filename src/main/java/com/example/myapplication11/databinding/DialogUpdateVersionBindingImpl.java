@@ -2,7 +2,6 @@ package com.example.myapplication11.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -30,7 +29,7 @@ public class DialogUpdateVersionBindingImpl extends DialogUpdateVersionBinding {
   }
 
   private DialogUpdateVersionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[6]);
+    super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (ProgressBar) bindings[5], (TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
   }
