@@ -1,11 +1,8 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.graphics.Color;
-import android.os.Handler;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import standin.PlaceholderAd;
 
 /** Stand-in for Kuaishou's reward video ad, which no registry here serves: a placeholder played for 3 s. */
 public final class KsRewardVideoAd {
@@ -43,22 +40,9 @@ public final class KsRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
-        Handler main = KsAdSDK.mainHandler();
-        main.post(() -> {
-            ViewGroup content = activity.findViewById(android.R.id.content);
-            TextView placeholder = new TextView(activity);
-            placeholder.setText("ad");
-            placeholder.setGravity(Gravity.CENTER);
-            placeholder.setBackgroundColor(Color.GRAY);
-            placeholder.setClickable(true);
-            content.addView(placeholder, new ViewGroup.LayoutParams(-1, -1));
-            listener.onVideoPlayStart();
-            main.postDelayed(() -> {
-                listener.onVideoPlayEnd();
-                listener.onRewardVerify();
-                content.removeView(placeholder);
-                listener.onPageDismiss();
-            }, 3000);
-        });
+        PlaceholderAd.showFullScreen(activity, () -> listener.onVideoPlayStart(), () -> {
+            listener.onVideoPlayEnd();
+            listener.onRewardVerify();
+        }, () -> listener.onPageDismiss());
     }
 }

@@ -6,6 +6,8 @@ import android.widget.FrameLayout;
 import com.windmill.sdk.WindMillStandIn;
 import com.windmill.sdk.models.AdInfo;
 
+import standin.PlaceholderAd;
+
 /** Stand-in for WindMill's banner view, which no registry here serves: one placeholder, shown once attached. */
 public class WMBannerView extends FrameLayout {
     private WMBannerAdListener listener;
@@ -35,7 +37,7 @@ public class WMBannerView extends FrameLayout {
             removeAllViews();
             int width = size(request, "ad_key_width", -1);
             int height = size(request, "ad_key_height", -2);
-            addView(WindMillStandIn.placeholder(getContext(), width, height));
+            addView(PlaceholderAd.placeholder(getContext(), width, height));
             ready = true;
             listener.onAdLoadSuccess(request.placementId);
             AdInfo adInfo = new AdInfo();

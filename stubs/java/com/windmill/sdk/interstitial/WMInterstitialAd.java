@@ -7,6 +7,8 @@ import com.windmill.sdk.models.AdInfo;
 
 import java.util.HashMap;
 
+import standin.PlaceholderAd;
+
 /** Stand-in for WindMill's interstitial ad, which no registry here serves: a placeholder played for 3 s. */
 public final class WMInterstitialAd {
     private final Activity activity;
@@ -34,7 +36,7 @@ public final class WMInterstitialAd {
 
     public void show(Activity activity, HashMap<String, String> options) {
         AdInfo adInfo = new AdInfo();
-        WindMillStandIn.showFullScreen(activity, () -> listener.onInterstitialAdPlayStart(adInfo),
+        PlaceholderAd.showFullScreen(activity, () -> listener.onInterstitialAdPlayStart(adInfo),
                 () -> listener.onInterstitialAdPlayEnd(adInfo), () -> listener.onInterstitialAdClosed(adInfo));
     }
 }

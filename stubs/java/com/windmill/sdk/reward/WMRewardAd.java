@@ -7,6 +7,8 @@ import com.windmill.sdk.models.AdInfo;
 
 import java.util.HashMap;
 
+import standin.PlaceholderAd;
+
 /** Stand-in for WindMill's reward video ad, which no registry here serves: a placeholder played for 3 s. */
 public final class WMRewardAd {
     private final Activity activity;
@@ -41,7 +43,7 @@ public final class WMRewardAd {
     public void show(Activity activity, HashMap<String, String> options) {
         ready = false;
         AdInfo adInfo = new AdInfo();
-        WindMillStandIn.showFullScreen(activity, () -> listener.onVideoAdPlayStart(adInfo), () -> {
+        PlaceholderAd.showFullScreen(activity, () -> listener.onVideoAdPlayStart(adInfo), () -> {
             listener.onVideoAdPlayEnd(adInfo);
             listener.onVideoRewarded(adInfo, new WMRewardInfo(request.placementId, request.userId));
         }, () -> listener.onVideoAdClosed(adInfo));

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.windmill.sdk.WindMillStandIn;
 import com.windmill.sdk.models.AdInfo;
 
+import standin.PlaceholderAd;
+
 /** Stand-in for WindMill's splash ad, which no registry here serves: a placeholder closed after 3 s. */
 public final class WMSplashAd {
     private final Activity activity;
@@ -26,7 +28,7 @@ public final class WMSplashAd {
                 return;
             }
             listener.onSplashAdSuccessLoad(request.placementId);
-            View placeholder = WindMillStandIn.placeholder(activity, -1, -1);
+            View placeholder = PlaceholderAd.placeholder(activity, -1, -1);
             container.addView(placeholder);
             AdInfo adInfo = new AdInfo();
             listener.onSplashAdSuccessPresent(adInfo);
