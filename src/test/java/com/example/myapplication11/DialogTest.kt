@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -22,15 +23,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.InetSocketAddress
 import java.time.Duration
 
+/** The device's apk parser, for a download that reads as an archive of this app. */
+@Implements(className = "android.app.ApplicationPackageManager", isInAndroidSdk = false)
+class ArchiveParser : ShadowApplicationPackageManager() {
+    companion object { var archive: PackageInfo? = null }
+
+    @Implementation
+    override fun getPackageArchiveInfo(archiveFilePath: String, flags: Int) =
+        archive ?: super.getPackageArchiveInfo(archiveFilePath, flags)
+}
+
 class DialogTest : PageTest() {
 
     @Test
-    fun updateDialogDownloadsWithProgressAndDeletesAnApkNotSignedLikeThisApp() {
+    @Config(shadows = [ArchiveParser::class])
+    fun updateDialogDownloadsWithProgressThenInstallsOnlyAnApkSignedLikeThisApp() {
         val apk = ByteArray(200_000) { it.toByte() }
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/app.apk") {
@@ -60,15 +76,31 @@ class DialogTest : PageTest() {
             assertEquals(View.VISIBLE, proBar.visibility)
             assertEquals(View.INVISIBLE, tvSure.visibility)
         }
-        repeat(400) {
-            if (dialog.isShowing) {
+        fun awaitDownload(until: () -> Boolean) = repeat(400) {
+            if (!until()) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
                 Thread.sleep(25)
             }
         }
-        server.stop(0)
+        awaitDownload { !dialog.isShowing }
         assertFalse(dialog.isShowing)
         assertTrue(File(activity.getExternalFilesDir("Download"), "version").list().isNullOrEmpty())
+
+        // an apk of this app, signed like it: the installer gets it and the button comes back
+        val signature = arrayOf(Signature("0102"))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = signature
+        ArchiveParser.archive = PackageInfo().apply { packageName = app.packageName; signatures = signature }
+        android("jsUpdateVersion", "v4", "4", "", "0", "http://127.0.0.1:${server.address.port}/app.apk")
+        val second = ShadowDialog.getLatestDialog() as UpdateVersionDialog
+        second.dataBinding.tvSure.performClick()
+        awaitDownload { shadowOf(app).peekNextStartedActivity() != null }
+        server.stop(0)
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals(listOf("content", "com.example.myapplication11.utilcode.fileprovider", "MyApplication114.apk"),
+            listOf(install.data!!.scheme, install.data!!.authority, install.data!!.lastPathSegment))
+        assertTrue(second.isShowing)
+        assertEquals(View.VISIBLE, second.dataBinding.tvSure.visibility)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.myapplication11
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
+import com.blankj.utilcode.util.UtilsFileProvider
 import com.luck.picture.lib.utils.DoubleUtils
 import org.junit.Assert.fail
 import org.junit.Before
@@ -39,6 +40,8 @@ abstract class PageTest {
 
     @Before
     fun open() {
+        // a device creates the manifest's providers as the app starts; utilcodex's one hands it the app
+        Robolectric.setupContentProvider(UtilsFileProvider::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 

@@ -4,12 +4,17 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.graphics.Bitmap
 import android.os.Bundle
 import com.callano.xghhh.wxapi.WXEntryActivity
 import com.callano.xzxio.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.a.b
 import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.sun.net.httpserver.HttpServer
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXImageObject
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
@@ -17,6 +22,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 
 class WeChatTest : PageTest() {
 
@@ -50,7 +57,7 @@ class WeChatTest : PageTest() {
     }
 
     @Test
-    fun requestsAreBuiltFromThePagesArguments() {
+    fun requestsAndSharesAreBuiltFromThePagesArguments() {
         // WeChat, signed with the certificate that the SDK checks for
         val classFile = javaClass.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")!!.readBytes()
         val cert = Regex("308202eb[0-9a-f]+").find(String(classFile, Charsets.ISO_8859_1))!!.value
@@ -75,5 +82,25 @@ class WeChatTest : PageTest() {
         val pay = PayReq().apply { fromBundle(sent()) }
         assertEquals(listOf("wx3", "partner", "prepay", "Sign=WXPay", "nonce", "123", "sign"),
             listOf(pay.appId, pay.partnerId, pay.prepayId, pay.packageValue, pay.nonceStr, pay.timeStamp, pay.sign))
+
+        android("jsWxShareWeb", "wxa1b2c3", "新品", "限时", "https://shop.example/p/9", 1)
+        val web = SendMessageToWX.Req(sent())
+        assertEquals(listOf("新品", "限时", "https://shop.example/p/9", 1), listOf(web.message.title,
+            web.message.description, (web.message.mediaObject as WXWebpageObject).webpageUrl, web.scene))
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/p.png") {
+            it.sendResponseHeaders(200, png.size.toLong())
+            it.responseBody.use { out -> out.write(png) }
+        }
+        server.start()
+        android("jsWxShareIma", "wxa1b2c3", "http://127.0.0.1:${server.address.port}/p.png", 0)
+        server.stop(0)
+        val image = SendMessageToWX.Req(sent())
+        assertEquals(0, image.scene)
+        assertTrue(image.message.mediaObject is WXImageObject)
+        assertTrue(image.message.thumbData.isNotEmpty())
     }
 }
