@@ -1,34 +1,24 @@
 package com.example.myapplication11
 
 import android.Manifest.permission.ACCESS_FINE_LOCATION
-import android.graphics.Bitmap
 import android.location.Location
 import android.location.LocationManager
 import android.provider.MediaStore
 import android.provider.Settings
 import android.util.Base64
 import android.widget.TextView
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
 
 class DeviceTest : PageTest() {
 
     @Test
     fun savedPicturesLandInTheGallery() {
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/p.png") {
-            it.sendResponseHeaders(200, png.size.toLong())
-            it.responseBody.use { out -> out.write(png) }
-        }
-        server.start()
+        val png = png()
+        val server = serve("p.png", png)
         val gallery = shadowOf(app.contentResolver)
         val written = listOf(ByteArrayOutputStream(), ByteArrayOutputStream())
         for (i in written.indices) {

@@ -14,7 +14,6 @@ import com.example.myapplication11.dialog.MapSelectDialog
 import com.example.myapplication11.dialog.UpdateVersionDialog
 import com.example.myapplication11.utils.PermissionUtils
 import com.liulishuo.filedownloader.services.FileDownloadService
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.net.InetSocketAddress
 import java.time.Duration
 
 /** The device's apk parser, for a download that reads as an archive of this app. */
@@ -48,12 +46,7 @@ class DialogTest : PageTest() {
     @Config(shadows = [ArchiveParser::class])
     fun updateDialogDownloadsWithProgressThenInstallsOnlyAnApkSignedLikeThisApp() {
         val apk = ByteArray(200_000) { it.toByte() }
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/app.apk") {
-            it.sendResponseHeaders(200, apk.size.toLong())
-            it.responseBody.use { out -> out.write(apk) }
-        }
-        server.start()
+        val server = serve("app.apk", apk)
         // FileDownloader's services, bound in this process
         for (type in listOf(FileDownloadService.SharedMainProcessService::class.java,
                 FileDownloadService.SeparateProcessService::class.java)) {

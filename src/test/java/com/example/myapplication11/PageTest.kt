@@ -1,10 +1,12 @@
 package com.example.myapplication11
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import com.blankj.utilcode.util.UtilsFileProvider
 import com.luck.picture.lib.utils.DoubleUtils
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -17,6 +19,8 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowWebView
+import java.io.ByteArrayOutputStream
+import java.net.InetSocketAddress
 
 /** Keeps every script that the app runs in the page, in order. */
 @Implements(WebView::class)
@@ -52,6 +56,20 @@ abstract class PageTest {
         idle()
         return result
     }
+
+    /** Serves bytes at http://127.0.0.1:port/name; stop it after use. */
+    fun serve(name: String, bytes: ByteArray): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/$name") {
+            it.sendResponseHeaders(200, bytes.size.toLong())
+            it.responseBody.use { out -> out.write(bytes) }
+        }
+        start()
+    }
+
+    /** A small picture, as PNG. */
+    fun png(): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -4,13 +4,11 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.graphics.Bitmap
 import android.os.Bundle
 import com.callano.xghhh.wxapi.WXEntryActivity
 import com.callano.xzxio.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.channel.a.b
 import com.tencent.mm.opensdk.modelbase.BaseResp
-import com.sun.net.httpserver.HttpServer
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
@@ -22,8 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.ByteArrayOutputStream
-import java.net.InetSocketAddress
 
 class WeChatTest : PageTest() {
 
@@ -87,15 +83,7 @@ class WeChatTest : PageTest() {
         val web = SendMessageToWX.Req(sent())
         assertEquals(listOf("新品", "限时", "https://shop.example/p/9", 1), listOf(web.message.title,
             web.message.description, (web.message.mediaObject as WXWebpageObject).webpageUrl, web.scene))
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/p.png") {
-            it.sendResponseHeaders(200, png.size.toLong())
-            it.responseBody.use { out -> out.write(png) }
-        }
-        server.start()
+        val server = serve("p.png", png())
         android("jsWxShareIma", "wxa1b2c3", "http://127.0.0.1:${server.address.port}/p.png", 0)
         server.stop(0)
         val image = SendMessageToWX.Req(sent())
