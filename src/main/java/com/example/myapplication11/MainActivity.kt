@@ -102,7 +102,7 @@ class MainActivity : FragmentActivity() {
             ActivityResultContracts.StartActivityForResult()
         ) {
             agentWeb?.jsAccessEntrace?.quickCallJs(
-                "backQR", it.data?.extras?.getString("qr").toString()
+                "backQR", it.data?.extras?.getString("qr").orEmpty()
             )
 
         }
@@ -123,8 +123,8 @@ class MainActivity : FragmentActivity() {
         agentWeb?.agentWebSettings?.webSettings?.let { webSettings ->
             //允许从页面打开文件
             webSettings.allowFileAccess = true
-            webSettings.allowFileAccessFromFileURLs = true
-            webSettings.allowUniversalAccessFromFileURLs = true
+            webSettings.allowFileAccessFromFileURLs = false
+            webSettings.allowUniversalAccessFromFileURLs = false
         }
         val webView = agentWeb?.webCreator?.webView
         webView?.setWebChromeClient(object : com.just.agentweb.WebChromeClient() {

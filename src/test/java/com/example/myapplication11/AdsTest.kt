@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.SPUtils
+import com.example.myapplication11.utils.SigmobUtils
+import com.jeremyliao.liveeventbus.LiveEventBus
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -15,6 +17,13 @@ class AdsTest : PageTest() {
     private fun states(function: String): List<String> {
         shadowOf(Looper.getMainLooper()).idleFor(3, SECONDS)
         return pageCalls().filter { it.startsWith("$function(") }.map { it.split('"')[1] }
+    }
+
+    @Test
+    fun splashStatesReachThePageOnceWhenItIsLoadedAgain() {
+        repeat(2) { SigmobUtils.loadSplashAd(activity, activity.agentWeb!!, "splash") }
+        LiveEventBus.get<Any>("sigmobState").post("Show++a++b")
+        assertEquals(listOf("Show"), states("sigmobState"))
     }
 
     @Test

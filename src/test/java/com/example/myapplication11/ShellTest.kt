@@ -25,6 +25,7 @@ class ShellTest : PageTest() {
         assertSame(activity.findViewById(R.id.web), webView.parent)
         assertEquals("https://shop.example", shadowOf(webView).lastLoadedUrl)
         assertNotNull(shadowOf(webView).getJavascriptInterface("android"))
+        assertFalse(webView.settings.allowFileAccessFromFileURLs || webView.settings.allowUniversalAccessFromFileURLs)
         shadowOf(webView).setCanGoBack(true)
         fun back() {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))

@@ -10,7 +10,7 @@ object PermissionUtils {
 
     /**
      * Runs action at once when every permission in ss is held; otherwise it shows PermissionDialog
-     * with content.
+     * with content, and runs action only if the user then grants them all.
      */
     fun judgePermission(
         activity: FragmentActivity,
@@ -34,7 +34,7 @@ object PermissionUtils {
                 // requestEachCombined emits one Permission covering all of ss.
                 permissions.requestEachCombined(*ss).subscribe(object : Consumer<Permission> {
                     override fun accept(it: Permission) {
-                        action.invoke()
+                        if (it.granted) action.invoke()
                     }
                 })
             }

@@ -25,8 +25,7 @@ class PhotoUtils {
             conn.doInput = true
             conn.useCaches = false
             val input = conn.inputStream //获取数据流
-            // decodeStream gives null for data it cannot decode; that null is passed on to
-            // saveImage.
+            // decodeStream gives null for data it cannot decode; saveImage then saves nothing.
             val myBitmap: Bitmap? = BitmapFactory.decodeStream(input)
             input.close()
             saveImage(myBitmap,content); //保存图片
@@ -36,6 +35,7 @@ class PhotoUtils {
     }
 
     fun saveImage(bmp: Bitmap?,content: Context) {
+        if (bmp == null) return
         val appDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString())
         // Millisecond timestamp name, e.g. 1712345678901.png.
         val fileName: String = System.currentTimeMillis().toString() + ".png"

@@ -6,6 +6,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.example.myapplication11.R
@@ -179,22 +180,25 @@ object SigmobUtils {
         ad.loadAd()
     }
 
+    // The splash observer of the latest loadSplashAd call; the next call removes it first.
+    private var splashObserver: Observer<Any>? = null
+
     //开屏
     fun loadSplashAd(activity: Activity, agentWeb: AgentWeb, id: String) {
         // The placement id goes to AppSplashActivity, the splash screen, as the "id" extra.
         activity.startActivity(Intent(activity, AppSplashActivity::class.java).putExtra("id", id))
         // The splash screen reports back on the "sigmobState" key as one string such as "Show++a++b",
         // which maps to quickCallJs("sigmobState", "Show", "a", "b"). Each message needs at least
-        // three "++"-separated parts because list[2] is read.
+        // three "++"-separated parts because list[2] is read. One observer at a time, so each
+        // message reaches the page once.
+        splashObserver?.let { LiveEventBus.get<Any>("sigmobState").removeObserver(it) }
+        splashObserver = Observer<Any> { it ->
+            val list = (it as String).split("++")
+            agentWeb?.jsAccessEntrace?.quickCallJs("sigmobState", list[0],list[1],list[2])
+        }
         LiveEventBus
             .get<Any>("sigmobState")
-            .observeForever { it ->
-                val list = (it as String).split("++")
-                agentWeb?.jsAccessEntrace?.quickCallJs("sigmobState", list[0],list[1],list[2])
-
-
-
-            }
+            .observeForever(splashObserver!!)
     }
 
     //横幅
