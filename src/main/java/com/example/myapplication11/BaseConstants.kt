@@ -5,5 +5,5 @@ object BaseConstants  {
     /**
      * Unlike QQ_APP_ID this is a var, so it can be reassigned at runtime.
      */
-    var WEHCAT_APP_ID = ""//微信登录的appid
+    var WECHAT_APP_ID = ""//微信登录的appid
 }

@@ -72,7 +72,7 @@ class WeChatTest : PageTest() {
         fun sent(): Bundle = shadowOf(activity).nextStartedActivity.extras!!
 
         android("jsWxLogin", "wx1")
-        assertEquals(BaseConstants.WEHCAT_APP_ID, "wx1")
+        assertEquals(BaseConstants.WECHAT_APP_ID, "wx1")
         assertEquals("snsapi_userinfo", SendAuth.Req(sent()).scope)
         android("jsWxPay", "wx3", "partner", "prepay", "Sign=WXPay", "nonce", "123", "sign")
         val pay = PayReq().apply { fromBundle(sent()) }

@@ -24,13 +24,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, BaseConstants.INSTANCE.getWEHCAT_APP_ID(), true);  //初始化微信api
-        api.registerApp(BaseConstants.INSTANCE.getWEHCAT_APP_ID());
+        api = WXAPIFactory.createWXAPI(this, BaseConstants.INSTANCE.getWECHAT_APP_ID(), true);  //初始化微信api
+        api.registerApp(BaseConstants.INSTANCE.getWECHAT_APP_ID());
         try {
             // handleIntent returns false when the intent is not a WeChat callback; the activity
             // then closes instead of staying blank.
-            boolean send = api.handleIntent(getIntent(), this);
-            if(!send){
+            boolean handled = api.handleIntent(getIntent(), this);
+            if(!handled){
                 Log.e("===微信===","onCreate: 参数不合法" );
                 finish();
             }

@@ -16,14 +16,14 @@ import java.net.URL
 
 /**
  * The WeChat requests of the page, for the app id wxId; WeChat answers them at the wxapi
- * activities, which read the id from BaseConstants.WEHCAT_APP_ID. flag is the scene (0 chat,
+ * activities, which read the id from BaseConstants.WECHAT_APP_ID. flag is the scene (0 chat,
  * 1 moments).
  */
 class WXUtils(activity: Activity, wxId: String) {
     private val api: IWXAPI = WXAPIFactory.createWXAPI(activity, wxId, true)
 
     init {
-        BaseConstants.WEHCAT_APP_ID = wxId
+        BaseConstants.WECHAT_APP_ID = wxId
         api.registerApp(wxId)
     }
 
