@@ -8,8 +8,8 @@ import com.example.myapplication11.utils.BaseDialog
 import com.example.myapplication11.utils.MapUtils
 import com.example.test.utils.ClickDelayUtils
 
-// function receives the chosen map app: 1 = Baidu, 2 = Gaode, 3 = Tencent
-class MapSelectDialog(context:Context, var function:(Int)->Unit): BaseDialog<DialogMapSelectBinding>(context,displayWidth = ScreenUtils.getAppScreenWidth()*0) {
+// onMapSelected receives the chosen map app: 1 = Baidu, 2 = Gaode, 3 = Tencent
+class MapSelectDialog(context:Context, var onMapSelected:(Int)->Unit): BaseDialog<DialogMapSelectBinding>(context,displayWidth = ScreenUtils.getAppScreenWidth()*0) {
     override fun initListener() {
         super.initListener()
         ClickDelayUtils.doClickDelay(dataBinding.tvCancel){
@@ -19,19 +19,19 @@ class MapSelectDialog(context:Context, var function:(Int)->Unit): BaseDialog<Dia
         // found, only Cancel is visible.
         dataBinding.tvBaidu.isVisible = MapUtils.haveBaiduMap(context)
         ClickDelayUtils.doClickDelay(dataBinding.tvBaidu){
-            // The choice goes to function before dismiss, so the caller handles it first; every
+            // The choice goes to onMapSelected before dismiss, so the caller handles it first; every
             // map entry keeps this order.
-            function.invoke(1)
+            onMapSelected.invoke(1)
             this@MapSelectDialog.dismiss()
         }
         dataBinding.tvGaode.isVisible = MapUtils.haveGaodeMap(context)
         ClickDelayUtils.doClickDelay(dataBinding.tvGaode){
-            function.invoke(2)
+            onMapSelected.invoke(2)
             this@MapSelectDialog.dismiss()
         }
         dataBinding.tvTengxun.isVisible = MapUtils.haveTencentMap(context)
         ClickDelayUtils.doClickDelay(dataBinding.tvTengxun){
-            function.invoke(3)
+            onMapSelected.invoke(3)
             this@MapSelectDialog.dismiss()
         }
     }

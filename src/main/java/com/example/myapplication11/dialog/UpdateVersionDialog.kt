@@ -28,14 +28,14 @@ class UpdateVersionDialog(context:Context,val vername:String,val content:String,
             onClickDialogListener?.onClickSure()
         }
     }
-    fun setButtonUi(isDowload:Boolean) {
-        dataBinding.proBar.isVisible = isDowload
-        dataBinding.tvProgress.isVisible = isDowload
+    fun setButtonUi(isDownloading:Boolean) {
+        dataBinding.proBar.isVisible = isDownloading
+        dataBinding.tvProgress.isVisible = isDownloading
         // isInvisible keeps tvSure's space, so the layout does not shift while progress shows.
-        dataBinding.tvSure.isInvisible = isDowload
+        dataBinding.tvSure.isInvisible = isDownloading
         // The close icon stays hidden during a download, and also afterwards when updatestate is
         // 1.
-        dataBinding.ivCancel.isVisible = !isDowload && updatestate.toInt() != 1
+        dataBinding.ivCancel.isVisible = !isDownloading && updatestate.toInt() != 1
         setProgress(0)
     }
 

@@ -40,14 +40,14 @@ abstract class BaseDialog<DB : ViewDataBinding> constructor(
     private fun initView(displayWidth: Int, displayHeight: Int, gravity: Int,isCancelable: Boolean) {
 
         //dataBinding
-        val javaClass1=javaClass.genericSuperclass
+        val superclass=javaClass.genericSuperclass
         // If the direct superclass carries no type argument, no content view is set and
         // dataBinding stays unset, so reading it throws.
-        if(javaClass1 is ParameterizedType){
+        if(superclass is ParameterizedType){
             //通过反射获取父类泛型DB
-            val vm= javaClass1.actualTypeArguments[0] as Class<DB>
+            val bindingClass= superclass.actualTypeArguments[0] as Class<DB>
             //找到里面的inflate
-            val inflate=vm.getMethod("inflate", LayoutInflater::class.java)
+            val inflate=bindingClass.getMethod("inflate", LayoutInflater::class.java)
             //获取dataBinding值
             dataBinding= inflate.invoke(null, layoutInflater) as DB
             //设置布局为当前dataBinding的根布局

@@ -9,30 +9,30 @@ object PermissionUtils {
 
 
     /**
-     * Runs action at once when every permission in ss is held; otherwise it shows PermissionDialog
+     * Runs action at once when every permission in permissionNames is held; otherwise it shows PermissionDialog
      * with content, and runs action only if the user then grants them all.
      */
     fun judgePermission(
         activity: FragmentActivity,
-        ss: Array<String>,
+        permissionNames: Array<String>,
         content: String,
         action: () -> Unit
     ) {
-        val permissions = RxPermissions(activity)
-        var result = true
-        // One missing permission is enough to ask; an empty ss counts as granted.
-        ss.forEach {
-            if (!permissions.isGranted(it)) {
-                result = false
+        val rxPermissions = RxPermissions(activity)
+        var allGranted = true
+        // One missing permission is enough to ask; an empty permissionNames counts as granted.
+        permissionNames.forEach {
+            if (!rxPermissions.isGranted(it)) {
+                allGranted = false
             }
         }
-        if (result) {
+        if (allGranted) {
             action.invoke()
         } else {
             val dialog = PermissionDialog(activity, content)
             dialog.setOnConvertClickListener {
-                // requestEachCombined emits one Permission covering all of ss.
-                permissions.requestEachCombined(*ss).subscribe(object : Consumer<Permission> {
+                // requestEachCombined emits one Permission covering all of permissionNames.
+                rxPermissions.requestEachCombined(*permissionNames).subscribe(object : Consumer<Permission> {
                     override fun accept(it: Permission) {
                         if (it.granted) action.invoke()
                     }

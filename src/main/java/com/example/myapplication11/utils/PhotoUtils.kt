@@ -17,7 +17,7 @@ class PhotoUtils {
     /**
      * Blocking network read: call it off the main thread. Failures are only printed.
      */
-    fun getImage(imageUrl:String,content: Context){
+    fun getImage(imageUrl:String,context: Context){
         try {
             val url = URL(imageUrl)
             val conn: HttpURLConnection = url.openConnection() as HttpURLConnection
@@ -28,13 +28,13 @@ class PhotoUtils {
             // decodeStream gives null for data it cannot decode; saveImage then saves nothing.
             val myBitmap: Bitmap? = BitmapFactory.decodeStream(input)
             input.close()
-            saveImage(myBitmap,content); //保存图片
+            saveImage(myBitmap,context) //保存图片
         } catch (e:Exception) {
             e.printStackTrace()
         }
     }
 
-    fun saveImage(bmp: Bitmap?,content: Context) {
+    fun saveImage(bmp: Bitmap?,context: Context) {
         if (bmp == null) return
         val appDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString())
         // Millisecond timestamp name, e.g. 1712345678901.png.
@@ -51,11 +51,11 @@ class PhotoUtils {
         try {
             val fos = FileOutputStream(file)
             // PNG is lossless, so the quality value 100 is ignored.
-            bmp?.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.close()
             // The written file goes to FileUtil.saveImageToGalleryByMediaStore, then the local
             // file is deleted.
-            FileUtil.saveImageToGalleryByMediaStore(content, appDir.toString() + File.separator + fileName)
+            FileUtil.saveImageToGalleryByMediaStore(context, appDir.toString() + File.separator + fileName)
             FileUtils.delete(appDir.toString() + File.separator + fileName)
             // Shown only if nothing above threw.
             ToastUtils.showShort("图片保存成功")
