@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.example.myapplication11.utils.SPConfig;
 import com.example.myapplication11.utils.SigmobUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.windmill.sdk.WindMillError;
@@ -37,8 +38,8 @@ public class AppSplashActivity extends Activity {
                 .init();
         adContainer = findViewById(R.id.splash_container);
 
-        String sigmobAppId = SPUtils.getInstance().getString("ad_app_id");
-        String sigmobSplashId = SPUtils.getInstance().getString("ad_splash_id");
+        String sigmobAppId = SPUtils.getInstance().getString(SPConfig.AD_APP_ID);
+        String sigmobSplashId = SPUtils.getInstance().getString(SPConfig.AD_SPLASH_ID);
         // A missing key reads as an empty string, so an unset id skips the ad entirely.
         if (sigmobAppId.isEmpty() || sigmobSplashId.isEmpty()) {
             gotoMain();

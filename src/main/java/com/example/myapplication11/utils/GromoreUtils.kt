@@ -41,9 +41,9 @@ object GromoreUtils {
                 Log.e("mmm","穿山甲初始化成功")
             }
 
-            override fun fail(i: Int, s: String) {
-                Log.e("mmm","$i             $s")
-                agentWeb?.jsAccessEntrace?.quickCallJs("gromoreState", "Error", s)
+            override fun fail(code: Int, message: String) {
+                Log.e("mmm","$code             $message")
+                agentWeb?.jsAccessEntrace?.quickCallJs("gromoreState", "Error", message)
             }
         })
     }
@@ -53,7 +53,7 @@ object GromoreUtils {
                userId: String,
                order_no: String) {
 
-        TTAdSdk.getAdManager().requestPermissionIfNecessary(activity);
+        TTAdSdk.getAdManager().requestPermissionIfNecessary(activity)
         mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
         // The same JSON with order_no, pos_id and userId is sent both as media extra and as the
         // mediation extra "gromoreExtra".
@@ -66,7 +66,7 @@ object GromoreUtils {
             // A JSON failure is rethrown unchecked and ends the load.
             throw RuntimeException(e)
         }
-        var mediaExtra = extraObject.toString()
+        val mediaExtra = extraObject.toString()
         val adSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setOrientation(TTAdConstant.VERTICAL)
@@ -128,20 +128,13 @@ object GromoreUtils {
             }
             mAd = ad
 
-            if (mAd != null) {
-                mAd!!.setRewardAdInteractionListener(AdLifeListener(mActivity,agentWeb))
-            }
-            mAd?.setAdInteractionListener(mInteractionListener)
+            ad.setRewardAdInteractionListener(AdLifeListener(mActivity,agentWeb))
+            ad.setAdInteractionListener(mInteractionListener)
             showAd()
         }
 
         fun showAd() {
-            if (mAd == null) {
-                return
-            }
-            if (mAd != null) {
-                mAd!!.showRewardVideoAd(mActivity)
-            }
+            mAd?.showRewardVideoAd(mActivity)
         }
     }
 

@@ -32,12 +32,12 @@ import com.windmill.sdk.reward.WMRewardInfo
  * of Show, Arrived, Close or Error.
  */
 object SigmobUtils {
-    fun init(mainActivity: Activity, appid: String) {
+    fun init(activity: Activity, appid: String) {
         val options = WindMillAd.sharedAds()
         options.setAdult(true)
         options.setDebugEnable(true)
-        options.startWithAppId(mainActivity, appid)
-        WindMillAd.requestPermission(mainActivity)
+        options.startWithAppId(activity, appid)
+        WindMillAd.requestPermission(activity)
 
     }
 
@@ -192,7 +192,7 @@ object SigmobUtils {
         // three "++"-separated parts because list[2] is read. One observer at a time, so each
         // message reaches the page once.
         splashObserver?.let { LiveEventBus.get<Any>("sigmobState").removeObserver(it) }
-        splashObserver = Observer<Any> { it ->
+        splashObserver = Observer<Any> {
             val list = (it as String).split("++")
             agentWeb?.jsAccessEntrace?.quickCallJs("sigmobState", list[0],list[1],list[2])
         }
