@@ -58,6 +58,7 @@ import com.example.myapplication11.utils.LocationUtils
 import com.example.myapplication11.utils.MapUtils
 import com.example.myapplication11.utils.OnClickDialogListener
 import com.example.myapplication11.utils.PhotoUtils
+import com.example.myapplication11.utils.SPConfig
 import com.example.myapplication11.utils.SigmobUtils
 import com.example.myapplication11.utils.pay.WXUtils
 import com.example.test.utils.ClickDelayUtils.doClickDelay
@@ -111,7 +112,7 @@ class MainActivity : FragmentActivity() {
     private fun initWeb() {
         url = "https://shop.example"
         agentWeb = AgentWeb.with(this@MainActivity)
-            .setAgentWebParent(dataBinding.web, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(dataBinding.web, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .closeIndicator()
             .setMainFrameErrorView(com.just.agentweb.R.layout.agentweb_error_page, -1)
             .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
@@ -165,15 +166,11 @@ class MainActivity : FragmentActivity() {
                     .setImageEngine(BaseGlideEngine.createGlideEngine())
                     .forResult(object : OnResultCallbackListener<LocalMedia?> {
                         override fun onResult(result: ArrayList<LocalMedia?>) {
-                            if (valueCallback != null) {
-                                valueCallback.onReceiveValue(Uri.parse("file://" + result[0]?.realPath))
-                            }
+                            valueCallback.onReceiveValue(Uri.parse("file://" + result[0]?.realPath))
                         }
 
                         override fun onCancel() {
-                            if (valueCallback != null) {
-                                valueCallback.onReceiveValue(Uri.parse(""))
-                            }
+                            valueCallback.onReceiveValue(Uri.parse(""))
                         }
                     })
             }
@@ -215,7 +212,7 @@ class MainActivity : FragmentActivity() {
             @JavascriptInterface
             fun jsInitSigmob(appid: String) {
                 ThreadUtils.runOnUiThread {
-                    SPUtils.getInstance().put("ad_app_id", appid)
+                    SPUtils.getInstance().put(SPConfig.AD_APP_ID, appid)
                     SigmobUtils.init(
                         this@MainActivity, appid
                     )
@@ -242,7 +239,7 @@ class MainActivity : FragmentActivity() {
             @JavascriptInterface
             fun jsSigmobSplashPlay(codeId: String) {
                 ThreadUtils.runOnUiThread {
-                    SPUtils.getInstance().put("ad_splash_id", codeId)
+                    SPUtils.getInstance().put(SPConfig.AD_SPLASH_ID, codeId)
                 }
             }
 
@@ -302,12 +299,12 @@ class MainActivity : FragmentActivity() {
             @JavascriptInterface
             fun jsWxShareWeb(
                 wxId: String,
-                tittle: String,
+                title: String,
                 description: String,
                 url: String,
                 flag: Int
             ) {
-                WXUtils(this@MainActivity, wxId).wxWebShare(tittle, description, url, flag)
+                WXUtils(this@MainActivity, wxId).wxWebShare(title, description, url, flag)
             }
 
             @Suppress("unused")
@@ -440,12 +437,12 @@ class MainActivity : FragmentActivity() {
                                     onDownloadApkFile(updateVersionDialog, url, code)
                                 } else {
                                     val packageURI = Uri.parse("package:$packageName")
-                                    val uninstallIntent =
+                                    val installSettingsIntent =
                                         Intent(
                                             Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI
                                         )
-                                    uninstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                    startActivityForResult(uninstallIntent, 1)
+                                    installSettingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                    startActivityForResult(installSettingsIntent, 1)
                                 }
                             } else {
                                 onDownloadApkFile(updateVersionDialog, url, code)
@@ -487,26 +484,26 @@ class MainActivity : FragmentActivity() {
 
             @Suppress("unused")
             @JavascriptInterface
-            fun jsToMap(longitude: String, latitude: String, adress: String) {
+            fun jsToMap(longitude: String, latitude: String, address: String) {
                 ThreadUtils.runOnUiThread {
                     MapSelectDialog(this@MainActivity) {
                         when (it) {
                             1 -> MapUtils.openBaiduMap(
                                 this@MainActivity,
                                 LatLng(latitude.toDouble(), longitude.toDouble()),
-                                adress
+                                address
                             )
 
                             2 -> MapUtils.openGaodeMap(
                                 this@MainActivity,
                                 LatLng(latitude.toDouble(), longitude.toDouble()),
-                                adress
+                                address
                             )
 
-                            3 -> MapUtils.openTentcentMap(
+                            3 -> MapUtils.openTencentMap(
                                 this@MainActivity,
                                 LatLng(latitude.toDouble(), longitude.toDouble()),
-                                adress
+                                address
                             )
                         }
                     }.show()
@@ -516,13 +513,13 @@ class MainActivity : FragmentActivity() {
             @Suppress("unused")
             @JavascriptInterface
             fun jsGetAccessibilityAndDeveloper() {
-                val mAccessibilityManager =
+                val accessibilityManager =
                     getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
-                val enabled = mAccessibilityManager.isEnabled
+                val enabled = accessibilityManager.isEnabled
                 agentWeb?.jsAccessEntrace?.quickCallJs(
                     "GetAccessibilityAndDeveloper",
-                    if (enabled) 1.toString() else 0.toString(),
-                    if (isDeveloperModeEnabled(this@MainActivity)) 1.toString() else 0.toString()
+                    if (enabled) "1" else "0",
+                    if (isDeveloperModeEnabled(this@MainActivity)) "1" else "0"
                 )
             }
 
@@ -543,11 +540,11 @@ class MainActivity : FragmentActivity() {
                 }
             }
         })
-        val observer = LiveEventBus
+        LiveEventBus
             .get<String>("wxLogin")
-        observer.observe(this) {
-            agentWeb?.jsAccessEntrace?.quickCallJs("wxLogin", it)
-        }
+            .observe(this) {
+                agentWeb?.jsAccessEntrace?.quickCallJs("wxLogin", it)
+            }
         LiveEventBus
             .get<String>("wxPay")
             .observe(this) {
@@ -588,23 +585,20 @@ class MainActivity : FragmentActivity() {
                 loadDrawableFromUrl(
                     context,
                     list[position].selectedIconPath.toString()
-                ) { da1 ->
+                ) { selectedIcon ->
                     loadDrawableFromUrl(
                         context,
                         list[position].iconPath.toString()
-                    ) { da2 ->
+                    ) { unselectedIcon ->
                         val imageBackgroundDrawable = DrawableCreator.Builder()
-                            .setSelectedDrawable(da1)//设置选择时的图片
-                            .setUnSelectedDrawable(da2)//设置未选择时的图片
+                            .setSelectedDrawable(selectedIcon)//设置选择时的图片
+                            .setUnSelectedDrawable(unselectedIcon)//设置未选择时的图片
                             .build()
-                        val drawables = arrayOfNulls<Drawable>(4)
-
-                        drawables[1] = imageBackgroundDrawable
                         button.setCompoundDrawablesWithIntrinsicBounds(
-                            drawables[0],
-                            drawables[1],
-                            drawables[2],
-                            drawables[3]
+                            null,
+                            imageBackgroundDrawable,
+                            null,
+                            null
                         )
                     }
                 }

@@ -43,14 +43,14 @@ class QRActivity: BarcodeCameraScanActivity() {
             findViewById<View>(R.id.tvPhoto).doClickDelay {
                 // API 33 and above uses READ_MEDIA_IMAGES instead of the external storage
                 // permissions.
-                var permission = if (android.os.Build.VERSION.SDK_INT > 32) {
+                val permission = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.S_V2) {
                     arrayOf(Manifest.permission.READ_MEDIA_IMAGES)
                 } else {
                     arrayOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
-                };
+                }
                 PermissionUtils.judgePermission(this@QRActivity,
                     permission,
                     "选择图片功能需要存储权限，请同意弹出的权限") {
@@ -65,9 +65,9 @@ class QRActivity: BarcodeCameraScanActivity() {
                                 try {
                                     // Only the first item is read because selection is capped at
                                     // one; an empty list throws and is caught below.
-                                    val localMedia = result.get(0)
+                                    val localMedia = result[0]
                                     // decodeFile returns null when the file cannot be decoded.
-                                    val bitmap = BitmapFactory.decodeFile(localMedia?.realPath)
+                                    val bitmap = BitmapFactory.decodeFile(localMedia.realPath)
                                     ThreadUtils.runOnUiThread {
                                         val parseCode = CodeUtils.parseCode(bitmap)
                                         val intent = Intent()

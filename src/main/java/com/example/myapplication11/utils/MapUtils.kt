@@ -32,7 +32,7 @@ object MapUtils {
                 "&poiname=${Uri.encode(address)}&lat=${latLng.latitude}&lon=${latLng.longitude}&dev=0"
     )
 
-    fun openTentcentMap(context: Context, latLng: LatLng, address: String) = open(
+    fun openTencentMap(context: Context, latLng: LatLng, address: String) = open(
         context, TENCENT, "qqmap://map/marker?marker=coord:${latLng.latitude},${latLng.longitude}" +
                 ";title:${Uri.encode(address)}&referer=${context.packageName}"
     )
